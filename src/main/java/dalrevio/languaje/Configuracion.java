@@ -72,11 +72,9 @@ public class Configuracion extends Properties {
             }
             
             OutputStream output = new FileOutputStream(rutaConfig + "config.properties");
-            Properties prop = new Properties();
-            // prop is freshly created, so this call returns null and only this one key is written.
-            retorno = prop.setProperty(key, value);
+            retorno = super.setProperty(key, value);
             
-            prop.store(output, null);
+            store(output, null);
 
         } catch (IOException io) {
             io.printStackTrace();
