@@ -94,9 +94,9 @@ public class Configuracion extends Properties {
     }
 
     private String getUserDirectory() {
-        String rutaConfig = "";
+        String rutaConfig = System.getProperty("user.home");
         try {
-            // Matches os.name values such as "Windows 10"; on other systems the base stays empty.
+            // Matches os.name values such as "Windows 10"; on other systems the base is the user's home.
             if (System.getProperty("os.name").contains("indow")) {
                 JFileChooser fr = new JFileChooser();
                 FileSystemView fw = fr.getFileSystemView();

@@ -12,11 +12,12 @@ import org.junit.Test;
 
 public class ConfiguracionTest {
 
-    private final File archivo = new File("/KowkaC2/config.properties");
+    private File archivo;
 
     @Before
-    public void borrarArchivo() {
-        archivo.delete();
+    public void usarOtroDirectorioDeUsuario() throws Exception {
+        System.setProperty("user.home", Files.createTempDirectory("usuario").toString());
+        archivo = new File(System.getProperty("user.home"), "KowkaC2/config.properties");
     }
 
     @Test
