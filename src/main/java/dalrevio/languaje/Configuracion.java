@@ -72,7 +72,7 @@ public class Configuracion extends Properties {
             }
             
             OutputStream output = new FileOutputStream(rutaConfig + "config.properties");
-            retorno = super.setProperty(key, value);
+            retorno = KCrypt.getAESDecrypt((String) super.setProperty(key, value));
             
             store(output, null);
 

@@ -33,6 +33,7 @@ public class ConfiguracionTest {
         Configuracion configuracion = new Configuracion();
         assertEquals("es", configuracion.getProperty("idioma"));
         assertEquals("oscuro", configuracion.getProperty("tema"));
+        assertEquals("es", configuracion.setProperty("idioma", "en"));
         String contenido = Files.readString(archivo.toPath());
         assertFalse(contenido.contains("=es"));
         assertFalse(contenido.contains("oscuro"));
