@@ -12,6 +12,7 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.Properties;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -31,8 +32,8 @@ public class Configuracion extends Properties {
      */
     public Configuracion() {
         String rutaConfig = getUserDirectory() + "//KowkaC2//";
-        try {
-            load(new FileReader(rutaConfig + "config.properties"));
+        try (FileReader lector = new FileReader(rutaConfig + "config.properties")) {
+            load(lector);
         } catch (FileNotFoundException ex) {
             getProperties("/dalrevio/properties/config.properties");
         } catch (IOException ex) {
@@ -75,9 +76,11 @@ public class Configuracion extends Properties {
             retorno = KCrypt.getAESDecrypt((String) super.setProperty(key, value));
             
             store(output, null);
+            output.close();
 
         } catch (IOException io) {
             io.printStackTrace();
+            throw new UncheckedIOException(io);
         }
         return retorno;
     }
