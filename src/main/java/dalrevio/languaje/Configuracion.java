@@ -92,8 +92,7 @@ public class Configuracion extends Properties {
     */
     @Override
     public synchronized String getProperty(String key) {
-        String o = super.getProperty(key);
-        return KCrypt.getAESDecrypt(o);
+        return KCrypt.getAESDecrypt(super.getProperty(key));
     }
 
     private String getUserDirectory() {
